@@ -1,0 +1,6 @@
+// Stand-in for media3's Metadata, which is not on Maven Central.
+package androidx.media3.common;
+
+public class Metadata
+{
+}
