@@ -8,6 +8,6 @@ public class MediaControlsService
 {
 	public android.os.IBinder onBind (android.content.Intent intent)
 	{
-		return null;
+		return new dorlero.BoundServiceBinder (this);
 	}
 }
