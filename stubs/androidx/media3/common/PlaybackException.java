@@ -4,4 +4,8 @@ package androidx.media3.common;
 public class PlaybackException
 	extends Exception
 {
+	public PlaybackException (String message)
+	{
+		super (message);
+	}
 }

@@ -3,8 +3,27 @@ package androidx.media3.common;
 
 public interface Player
 {
+	int STATE_IDLE = 1;
+	int STATE_READY = 3;
+	int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
+
 	interface Listener
 	{
+		default void onIsPlayingChanged (boolean isPlaying)
+		{
+		}
+
+		default void onPlaybackStateChanged (int playbackState)
+		{
+		}
+
+		default void onMediaItemTransition (MediaItem mediaItem, int reason)
+		{
+		}
+
+		default void onPlayerError (PlaybackException error)
+		{
+		}
 	}
 
 	class Commands
