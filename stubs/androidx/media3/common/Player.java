@@ -7,6 +7,16 @@ public interface Player
 	int STATE_READY = 3;
 	int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
 
+	Commands getAvailableCommands ();
+
+	int getMediaItemCount ();
+
+	MediaItem getMediaItemAt (int index);
+
+	int getCurrentMediaItemIndex ();
+
+	long getCurrentPosition ();
+
 	interface Listener
 	{
 		default void onIsPlayingChanged (boolean isPlaying)

@@ -10,6 +10,7 @@ import androidx.media3.common.Player;
 public class ExoPlayer
 	implements Player
 {
+	private final Player.Commands availableCommands = new Player.Commands ();
 	private final java.util.List<Player.Listener> listeners = new java.util.ArrayList<> ();
 	private java.util.List<MediaItem> mediaItems = new java.util.ArrayList<> ();
 	private int currentMediaItemIndex;
@@ -84,6 +85,31 @@ public class ExoPlayer
 	public MediaItem getCurrentMediaItem ()
 	{
 		return currentMediaItemIndex < mediaItems.size () ? mediaItems.get (currentMediaItemIndex) : null;
+	}
+
+	public Player.Commands getAvailableCommands ()
+	{
+		return availableCommands;
+	}
+
+	public int getMediaItemCount ()
+	{
+		return mediaItems.size ();
+	}
+
+	public MediaItem getMediaItemAt (int index)
+	{
+		return mediaItems.get (index);
+	}
+
+	public int getCurrentMediaItemIndex ()
+	{
+		return currentMediaItemIndex;
+	}
+
+	public long getCurrentPosition ()
+	{
+		return currentPosition;
 	}
 
 	public void release ()
