@@ -48,7 +48,7 @@ public class ExoPlayer
 	public void prepare ()
 	{
 		MediaItem item = getCurrentMediaItem ();
-		// An item without a URI cannot be loaded, so the player reports an error and stays idle.
+		// An item without a URI cannot be loaded: the player reports an error instead of becoming ready.
 		if (item == null || item.localConfiguration == null) {
 			PlaybackException error = new PlaybackException ("No URI to play at index " + currentMediaItemIndex);
 			for (Player.Listener listener : listeners)
